@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.TabHost;
 
 /**
- * Tab host with two tabs, both showing SimpleCalculator; TABS supplies the tab tags.
+ * Tab host with two tabs, both showing LoanCalc; TABS supplies the tab tags and indicators.
  */
 public class LoanTabs extends TabActivity{
 	private static final String[] TABS = { "Contacts", "History" };
@@ -30,8 +30,8 @@ public class LoanTabs extends TabActivity{
         Intent intent;
         
         //create the tabspec for the first tab
-        TabHost.TabSpec tab = mTabs.newTabSpec(TABS[CONTACTSTAB]);
-        intent = new Intent().setClass(this, SimpleCalculator.class );
+        TabHost.TabSpec tab = mTabs.newTabSpec(TABS[CONTACTSTAB]).setIndicator(TABS[CONTACTSTAB]);
+        intent = new Intent().setClass(this, LoanCalc.class );
         // SINGLE_TOP reuses the activity if it is already at the top of its task instead of
         // starting another.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -41,8 +41,8 @@ public class LoanTabs extends TabActivity{
         mTabs.addTab(tab);
         
         //create the tabspec for the second tab
-        tab = mTabs.newTabSpec(TABS[CONVERSATIONTAB]);
-        intent = new Intent().setClass(this, SimpleCalculator.class);
+        tab = mTabs.newTabSpec(TABS[CONVERSATIONTAB]).setIndicator(TABS[CONVERSATIONTAB]);
+        intent = new Intent().setClass(this, LoanCalc.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         tab.setContent(intent);
         
