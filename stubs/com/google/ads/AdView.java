@@ -6,11 +6,13 @@ package com.google.ads;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class AdView extends View {
     public AdView(Activity activity, AdSize adSize, String adUnitId) {
         super(activity);
-        setMinimumHeight((int) (adSize.height * activity.getResources().getDisplayMetrics().density));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (adSize.height * activity.getResources().getDisplayMetrics().density)));
     }
 
     public void loadAd(AdRequest request) {
