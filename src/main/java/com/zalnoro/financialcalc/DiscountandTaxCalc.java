@@ -189,14 +189,19 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 
 			// An empty price skips the update and leaves earlier results on screen.
 			if (price != null && price.trim().length() != 0) {
-				price_amt = Double.valueOf(price);
+				// A lone "." or "-" is not a number yet; the results wait for more input.
+				try {
+					price_amt = Double.valueOf(price);
 
-				// An empty percent or tax field counts as 0.
-				if (percent.trim().length() > 0)
-					peroff = Double.valueOf(percent);
+					// An empty percent or tax field counts as 0.
+					if (percent.trim().length() > 0)
+						peroff = Double.valueOf(percent);
 
-				if (taxpercent.trim().length() > 0)
-					pertax = Double.valueOf(taxpercent);
+					if (taxpercent.trim().length() > 0)
+						pertax = Double.valueOf(taxpercent);
+				} catch (NumberFormatException e) {
+					return;
+				}
 				
 				// Discount mode charges tax on the discounted price, and savings include the tax
 				// not paid. Example: price 200, 10% off and 5% tax give tax 9, savings 21 and
@@ -245,13 +250,17 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 			double savingsAmt, taxAmt, totalPaymentAmt;			
 
 			if (price != null && price.trim().length() != 0) {
-				price_amt = Double.valueOf(price);
+				try {
+					price_amt = Double.valueOf(price);
 
-				if (percent.trim().length() > 0)
-					peroff = Double.valueOf(percent);
+					if (percent.trim().length() > 0)
+						peroff = Double.valueOf(percent);
 
-				if (taxpercent.trim().length() > 0)
-					pertax = Double.valueOf(taxpercent);
+					if (taxpercent.trim().length() > 0)
+						pertax = Double.valueOf(taxpercent);
+				} catch (NumberFormatException e) {
+					return;
+				}
 				
 				if(isDiscount(radioGroup.getCheckedRadioButtonId())){
 					taxAmt = (price_amt/100*pertax) - ((price_amt/100*pertax/100*peroff));
@@ -295,13 +304,17 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 			double savingsAmt, taxAmt, totalPaymentAmt;			
 
 			if (price != null && price.trim().length() != 0) {
-				price_amt = Double.valueOf(price);
+				try {
+					price_amt = Double.valueOf(price);
 
-				if (percent.trim().length() > 0)
-					peroff = Double.valueOf(percent);
+					if (percent.trim().length() > 0)
+						peroff = Double.valueOf(percent);
 
-				if (taxpercent.trim().length() > 0)
-					pertax = Double.valueOf(taxpercent);
+					if (taxpercent.trim().length() > 0)
+						pertax = Double.valueOf(taxpercent);
+				} catch (NumberFormatException e) {
+					return;
+				}
 				
 				if(isDiscount(radioGroup.getCheckedRadioButtonId())){
 					taxAmt = (price_amt/100*pertax) - ((price_amt/100*pertax/100*peroff));

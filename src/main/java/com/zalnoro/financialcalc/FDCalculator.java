@@ -16,6 +16,8 @@ import com.google.ads.AdView;
 import com.google.ads.mediation.admob.AdMobAdapterExtras;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Fixed deposit screen: principal, duration in days and an annual rate in percent give the
@@ -127,7 +129,11 @@ public class FDCalculator extends Activity implements View.OnClickListener
 	                break;
 	            }
 	            
-	            calculate(PrincipalAmount, Duration, InterestRate);
+	            // A field that is not a number, such as a lone ".", leaves the results as they were.
+	            try {
+	                calculate(PrincipalAmount, Duration, InterestRate);
+	            } catch (NumberFormatException e) {
+	            }
 	        
 	        	break;
 	        }
@@ -139,7 +145,7 @@ public class FDCalculator extends Activity implements View.OnClickListener
      */
     double roundTwoDecimals(double d) 
     {
-    	DecimalFormat twoDForm = new DecimalFormat("#.##");
+    	DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
     	return Double.valueOf(twoDForm.format(d));
 	}
  
@@ -148,7 +154,7 @@ public class FDCalculator extends Activity implements View.OnClickListener
     {
         double p = Double.valueOf(PrincipalAmount);
         // Duration is whole days; a value such as "1.5" makes Integer.valueOf throw
-        // NumberFormatException.
+        // NumberFormatException, which onClick catches.
         int d = Integer.valueOf(Duration);
         // interest earned per day
         double r = ( ((1 + Double.valueOf(InterestRate)/100) * p) - (p) ) / 365;

@@ -16,6 +16,8 @@ import com.google.ads.AdView;
 import com.google.ads.mediation.admob.AdMobAdapterExtras;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Vector;
 
 /**
@@ -119,10 +121,10 @@ public class LoanAmortizationActivity extends Activity
     double compute() 
     {  
        // Annuity payment P·i/(1−(1+i)^−n), i = rate/12, n = 12·years; 1200 at 12% for 1 year gives
-       // about 106.62. A zero rate gives 0/0, which is NaN.
+       // about 106.62. A zero rate pays P/n each month.
        double numer = mIntRate * mPrincipal / mPayPerYear;  
        double denom = 1 - Math.pow(1 + mIntRate / mPayPerYear, -mPayPerYear * mNumYears);  
-       return numer / denom;  
+       return mIntRate == 0 ? mPrincipal / (mPayPerYear * mNumYears) : numer / denom;  
     }
     
     /**
@@ -136,7 +138,7 @@ public class LoanAmortizationActivity extends Activity
   
         numer = intRate * principal / mPayPerYear;  
         denom = 1 - Math.pow(1 + intRate / mPayPerYear, -mPayPerYear * numYears);  
-        mAmount = numer / denom;  
+        mAmount = intRate == 0 ? principal / (mPayPerYear * numYears) : numer / denom;  
         i = 1;  
         
         while (true) {  
@@ -167,7 +169,7 @@ public class LoanAmortizationActivity extends Activity
     
     double roundTwoDecimals(double d) 
     {
-    	DecimalFormat twoDForm = new DecimalFormat("#.##");
+    	DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
     	return Double.valueOf(twoDForm.format(d));
 	}
     

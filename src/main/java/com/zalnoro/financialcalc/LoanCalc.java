@@ -17,7 +17,9 @@ import com.google.ads.AdView;
 import com.google.ads.mediation.admob.AdMobAdapterExtras;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.Vector;
 
 /**
@@ -187,10 +189,10 @@ public class LoanCalc extends Activity implements View.OnClickListener
     double compute() 
     {  
        // Monthly annuity payment P·i/(1−(1+i)^−n) with i = rate/12 and n = 12·years; 1200 at 12%
-       // for 1 year gives i=0.01, n=12, about 106.62.
+       // for 1 year gives i=0.01, n=12, about 106.62. A zero rate pays P/n each month.
        double numer = mIntRate * mPrincipal / mPayPerYear;  
        double denom = 1 - Math.pow(1 + mIntRate / mPayPerYear, -mPayPerYear * mNumYears);  
-       return numer / denom;  
+       return mIntRate == 0 ? mPrincipal / (mPayPerYear * mNumYears) : numer / denom;  
     }
     
     /**
@@ -206,7 +208,7 @@ public class LoanCalc extends Activity implements View.OnClickListener
         mTotalPaymentAmt = 0.0;
         numer = intRate * principal / mPayPerYear;  
         denom = 1 - Math.pow(1 + intRate / mPayPerYear, -mPayPerYear * numYears);  
-        mAmount = numer / denom;  
+        mAmount = intRate == 0 ? principal / (mPayPerYear * numYears) : numer / denom;  
         i = 0;  
         
         while (true) {  
@@ -241,7 +243,7 @@ public class LoanCalc extends Activity implements View.OnClickListener
     
     private double roundTwoDecimals(double d) 
     {
-    	DecimalFormat twoDForm = new DecimalFormat("#.##");
+    	DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
     	return Double.valueOf(twoDForm.format(d));
 	}
     

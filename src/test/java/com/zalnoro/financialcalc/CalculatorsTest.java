@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,39 @@ public class CalculatorsTest {
         type(fd, R.id.duration, "100");
         calculate.performClick();
         assertEquals("Please Enter InterestRate", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(fd, R.id.interestAmount));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void fixedDepositAndDiscountRoundWhereTheDecimalSeparatorIsAComma() {
+        FDCalculator fd = open(FDCalculator.class, titled("FD Calculator"));
+        type(fd, R.id.principal_amount, "10000");
+        type(fd, R.id.duration, "100");
+        type(fd, R.id.interest_rate, "7.35");
+        fd.findViewById(R.id.calculateButton).performClick();
+        assertEquals("201.37", text(fd, R.id.interestAmount));
+
+        DiscountandTaxCalc calc = open(DiscountandTaxCalc.class, titled("Discount and Tax"));
+        type(calc, R.id.price, "200");
+        type(calc, R.id.percentoff, "10");
+        type(calc, R.id.salestax, "7.5");
+        assertEquals("21.5", text(calc, R.id.savingsamt));
+    }
+
+    @Test
+    public void aLoneDecimalPointIsNotYetANumber() {
+        DiscountandTaxCalc calc = open(DiscountandTaxCalc.class, titled("Discount and Tax"));
+        type(calc, R.id.price, ".");
+        assertEquals(View.GONE, calc.findViewById(R.id.layout2).getVisibility());
+        type(calc, R.id.price, ".5");
+        assertEquals(View.VISIBLE, calc.findViewById(R.id.layout2).getVisibility());
+
+        FDCalculator fd = open(FDCalculator.class, titled("FD Calculator"));
+        type(fd, R.id.principal_amount, ".");
+        type(fd, R.id.duration, "100");
+        type(fd, R.id.interest_rate, "7.3");
+        fd.findViewById(R.id.calculateButton).performClick();
         assertEquals("", text(fd, R.id.interestAmount));
     }
 

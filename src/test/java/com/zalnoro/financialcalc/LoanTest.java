@@ -15,14 +15,19 @@ import java.text.NumberFormat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTabHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoanTest {
     private LoanCalc loanOf1200At12For1Year() {
+        return loanOf1200For1YearAt("12");
+    }
+
+    private LoanCalc loanOf1200For1YearAt(String rate) {
         LoanCalc loan = open(LoanCalc.class, titled("Loan Calculator"));
         type(loan, R.id.loan_principal_amount, "1200");
-        type(loan, R.id.loan_interest_rate, "12");
+        type(loan, R.id.loan_interest_rate, rate);
         type(loan, R.id.loan_year, "1");
         loan.findViewById(R.id.calculateButton).performClick();
         return loan;
@@ -60,10 +65,7 @@ public class LoanTest {
 
     @Test
     public void amortizationButtonOpensTheMonthlySchedule() {
-        LoanCalc loan = loanOf1200At12For1Year();
-        loan.findViewById(R.id.amortizationButton).performClick();
-        Intent next = shadowOf(loan).getNextStartedActivity();
-        LoanAmortizationActivity schedule = open(LoanAmortizationActivity.class, next);
+        LoanAmortizationActivity schedule = scheduleOf(loanOf1200At12For1Year());
         assertEquals("Amortization Schedule", schedule.getTitle());
         assertBanner(schedule);
 
@@ -79,6 +81,34 @@ public class LoanTest {
         assertEquals("0.0", cell(row(list, 11), R.id.balanceClmn));
         assertNotEquals(((ColorDrawable) first.getBackground()).getColor(),
                 ((ColorDrawable) second.getBackground()).getColor());
+    }
+
+    private static LoanAmortizationActivity scheduleOf(LoanCalc loan) {
+        loan.findViewById(R.id.amortizationButton).performClick();
+        return open(LoanAmortizationActivity.class, shadowOf(loan).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void loanAndScheduleWorkWhereTheDecimalSeparatorIsAComma() throws Exception {
+        LoanCalc loan = loanOf1200At12For1Year();
+        assertEquals(1279.42, number(loan, R.id.total_payment), 0.005);
+        ListView list = (ListView) scheduleOf(loan).findViewById(R.id.amortizationList);
+        assertEquals(12, list.getAdapter().getCount());
+        assertEquals("106.62", cell(row(list, 0), R.id.amountClmn));
+    }
+
+    @Test
+    public void aZeroRateLoanIsRepaidInEqualMonthlyParts() throws Exception {
+        LoanCalc loan = loanOf1200For1YearAt("0");
+        assertEquals(100.0, number(loan, R.id.monthly_payment), 0.005);
+        assertEquals(1200.0, number(loan, R.id.total_payment), 0.005);
+        assertEquals(0.0, number(loan, R.id.total_interest), 0.005);
+        ListView list = (ListView) scheduleOf(loan).findViewById(R.id.amortizationList);
+        assertEquals(12, list.getAdapter().getCount());
+        assertEquals("100.0", cell(row(list, 0), R.id.amountClmn));
+        assertEquals("1100.0", cell(row(list, 0), R.id.balanceClmn));
+        assertEquals("0.0", cell(row(list, 11), R.id.balanceClmn));
     }
 
     @Test
