@@ -15,10 +15,6 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.google.ads.mediation.admob.AdMobAdapterExtras;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
-
 /**
  * Fixed deposit screen: principal, duration in days and an annual rate in percent give the
  * interest and maturity value.
@@ -145,8 +141,7 @@ public class FDCalculator extends Activity implements View.OnClickListener
      */
     double roundTwoDecimals(double d) 
     {
-    	DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
-    	return Double.valueOf(twoDForm.format(d));
+    	return Utils.roundTwoDecimals(d);
 	}
  
     

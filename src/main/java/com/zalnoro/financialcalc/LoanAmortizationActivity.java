@@ -15,9 +15,6 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.google.ads.mediation.admob.AdMobAdapterExtras;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 import java.util.Vector;
 
 /**
@@ -169,8 +166,7 @@ public class LoanAmortizationActivity extends Activity
     
     double roundTwoDecimals(double d) 
     {
-    	DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
-    	return Double.valueOf(twoDForm.format(d));
+    	return Utils.roundTwoDecimals(d);
 	}
     
     /**

@@ -16,10 +16,7 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.google.ads.mediation.admob.AdMobAdapterExtras;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
-import java.util.Locale;
 import java.util.Vector;
 
 /**
@@ -243,8 +240,7 @@ public class LoanCalc extends Activity implements View.OnClickListener
     
     private double roundTwoDecimals(double d) 
     {
-    	DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
-    	return Double.valueOf(twoDForm.format(d));
+    	return Utils.roundTwoDecimals(d);
 	}
     
     private double calcInterest(double balance, double interest, int year)  
