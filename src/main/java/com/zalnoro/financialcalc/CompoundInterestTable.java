@@ -38,7 +38,7 @@ public class CompoundInterestTable extends Activity {
 		setContentView(R.layout.compound_interest_table);
 		 
 		Intent data = getIntent();
-		final String catName = data.getStringExtra("categories.name");
+		final String catName = data.getStringExtra(IConstants.CATEGORIES_NAME);
 		setTitle(catName);
 		
 		// Missing extras default to 0. A year of 0 or less leaves the table empty.

@@ -20,7 +20,7 @@ public class CreditCardPayoffCalc extends Activity {
 		setContentView(R.layout.tabs_bg);
 
 		Intent data = getIntent();
-		final String catName = data.getStringExtra("categories.name");
+		final String catName = data.getStringExtra(IConstants.CATEGORIES_NAME);
 		setTitle(catName);
 	}
 }

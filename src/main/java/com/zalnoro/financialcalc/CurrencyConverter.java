@@ -27,7 +27,7 @@ public class CurrencyConverter extends Activity {
 		setContentView(R.layout.currency_converter);
 
 		Intent data = getIntent();
-		final String catName = data.getStringExtra("categories.name");
+		final String catName = data.getStringExtra(IConstants.CATEGORIES_NAME);
 		setTitle(catName);
 
 		webView1 = (WebView) findViewById(R.id.webView1);

@@ -49,7 +49,7 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 		setContentView(R.layout.discount_and_tax_calc);;
 
 		Intent data = getIntent();
-		final String catName = data.getStringExtra("categories.name");
+		final String catName = data.getStringExtra(IConstants.CATEGORIES_NAME);
 		setTitle(catName);
 		initWidget();
 		if(IConstants.mIsAdsEnabled)
@@ -118,9 +118,8 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 
 		
 		InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-		// Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS, so a keyboard the user opened explicitly
-		// stays up.
-		inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+		// HIDE_NOT_ALWAYS leaves up a keyboard the user opened explicitly.
+		inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 	}
 
 	private void reset() {

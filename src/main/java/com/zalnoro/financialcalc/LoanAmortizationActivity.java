@@ -175,7 +175,7 @@ public class LoanAmortizationActivity extends Activity
      */
     public double calcInterest(double balance, double interest, int year)  
     {  
-    	double amtInterest = (((interest / 100.0) / 12 )
+    	double amtInterest = (((interest / 100.0) / mPayPerYear )
 				* balance) * year;
         return amtInterest;  
     }  

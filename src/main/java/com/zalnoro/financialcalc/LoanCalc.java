@@ -245,7 +245,7 @@ public class LoanCalc extends Activity implements View.OnClickListener
     
     private double calcInterest(double balance, double interest, int year)  
     {  
-    	double amtInterest = (((interest / 100.0) / 12 )
+    	double amtInterest = (((interest / 100.0) / mPayPerYear )
 				* balance) * year;
         return amtInterest;  
     }  
