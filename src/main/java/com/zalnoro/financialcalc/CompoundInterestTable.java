@@ -110,14 +110,12 @@ public class CompoundInterestTable extends Activity {
 	public static double calcInterest(double balance, double interest, int year ) 
 	{ 
 		// Monthly interest = balance * (interest_rate / 100) * (1/12) 
-	    double amtInterest = ( interest / 100 / 12) * balance * year; 
-	    return amtInterest; 
+	    return ( interest / 100 / 12) * balance * year; 
 	} 
 	
 	public static double calcNewBal(double amtInterest, double balance, double year) 
 	{     
-		double newBalance = balance + amtInterest; 
-	    return newBalance; 
+		return balance + amtInterest; 
  	} 
 	
 	public void output(double newBalance, double amtInterest, int year) 

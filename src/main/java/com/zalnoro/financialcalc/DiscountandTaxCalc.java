@@ -46,7 +46,7 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Must come before initWidget, which looks up every view in this layout.
-		setContentView(R.layout.discount_and_tax_calc);;
+		setContentView(R.layout.discount_and_tax_calc);
 
 		Intent data = getIntent();
 		final String catName = data.getStringExtra(IConstants.CATEGORIES_NAME);
@@ -162,8 +162,7 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 
 	@Override
 	public void onClick(View v) {
-		int Id = v.getId();
-		switch (Id) {
+		switch (v.getId()) {
 		// Reset re-runs initWidget, which returns the mode to discount and clears all fields.
 		case R.id.reset:
 			initWidget();

@@ -82,8 +82,7 @@ public class FDCalculator extends Activity implements View.OnClickListener
 	    if(IConstants.mIsTestMode) 
 	    	adRequest.addTestDevice("YOUR_TEST_DEVICE_ID");      
 	    
-	    AdMobAdapterExtras adMobExtras;
-	    adMobExtras = new AdMobAdapterExtras();
+	    AdMobAdapterExtras adMobExtras = new AdMobAdapterExtras();
 
 	    adRequest.setNetworkExtras(adMobExtras);  
 	    adView.loadAd(adRequest);

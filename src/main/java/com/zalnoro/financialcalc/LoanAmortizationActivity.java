@@ -62,8 +62,7 @@ public class LoanAmortizationActivity extends Activity
 	    if(IConstants.mIsTestMode) 
 	    	adRequest.addTestDevice("YOUR_TEST_DEVICE_ID");      
 	    
-	    AdMobAdapterExtras adMobExtras;
-	    adMobExtras = new AdMobAdapterExtras();
+	    AdMobAdapterExtras adMobExtras = new AdMobAdapterExtras();
 
 	    adRequest.setNetworkExtras(adMobExtras);  
 	    adView.loadAd(adRequest);
@@ -175,9 +174,8 @@ public class LoanAmortizationActivity extends Activity
      */
     public double calcInterest(double balance, double interest, int year)  
     {  
-    	double amtInterest = (((interest / 100.0) / mPayPerYear )
+    	return (((interest / 100.0) / mPayPerYear )
 				* balance) * year;
-        return amtInterest;  
     }  
         
 

@@ -79,8 +79,7 @@ public class LoanCalc extends Activity implements View.OnClickListener
 	    if(IConstants.mIsTestMode) 
 	    	adRequest.addTestDevice("YOUR_TEST_DEVICE_ID");      
 	    
-	    AdMobAdapterExtras adMobExtras;
-	    adMobExtras = new AdMobAdapterExtras();
+	    AdMobAdapterExtras adMobExtras = new AdMobAdapterExtras();
 
 	    adRequest.setNetworkExtras(adMobExtras);
 	   
@@ -140,8 +139,7 @@ public class LoanCalc extends Activity implements View.OnClickListener
     		   mPrincipal = Double.parseDouble(amountStr);
     		   mNumYears = Double.parseDouble(periodStr);
     		   mIntRate = Double.parseDouble(rateStr) / 100.0;
-    		   double result = compute();
-    		   mMonthlyPaymentAmt = result;
+    		   mMonthlyPaymentAmt = compute();
     		   // disp must run before the totals are shown, because it is what sets
     		   // mTotalPaymentAmt.
     		   disp(mPrincipal, mNumYears, mIntRate);
@@ -150,7 +148,7 @@ public class LoanCalc extends Activity implements View.OnClickListener
     		   mTotalPayment.setText(nf.format(mTotalPaymentAmt) );
     		   // Total interest is total paid minus principal: 1200 at 12% for 1 year pays about
     		   // 1279.42, so about 79.42 is interest.
-    		   double diff = (double) (mTotalPaymentAmt - mPrincipal); //total interest paid
+    		   double diff = mTotalPaymentAmt - mPrincipal; //total interest paid
     		   mTotalInterest.setText(nf.format(diff));
     		   // Average paid per year over the loan term.
     		   mAnnualPaymentAmt = mTotalPaymentAmt / mNumYears;
@@ -245,9 +243,8 @@ public class LoanCalc extends Activity implements View.OnClickListener
     
     private double calcInterest(double balance, double interest, int year)  
     {  
-    	double amtInterest = (((interest / 100.0) / mPayPerYear )
+    	return (((interest / 100.0) / mPayPerYear )
 				* balance) * year;
-        return amtInterest;  
     }  
  
 	public void onClick(View v) 
