@@ -36,7 +36,7 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 	private TextView mTaxAmtTv = null;
 	private TextView mTotalPaymentAmtTv = null;
 	private AdView adView;
-	private LinearLayout layout2;
+	private LinearLayout resultsLayout;
 
 	private RadioGroup radioGroup = null;
 	private RadioButton radioDiscount = null;
@@ -91,16 +91,16 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 
 		mResetBt.setOnClickListener(this);
 
-		layout2 = (LinearLayout) findViewById(R.id.layout2);
+		resultsLayout = (LinearLayout) findViewById(R.id.layout2);
 		// Results stay hidden until a non-empty price is entered.
-		layout2.setVisibility(View.GONE);
+		resultsLayout.setVisibility(View.GONE);
 		setUpRadioButton();
 
 		// The watchers are attached before the fields are cleared, so clearing fires them. With an
 		// empty price they change nothing.
-		mPriceEt.addTextChangedListener(textWatcher1);
-		mPriceOffEt.addTextChangedListener(textWatcher2);
-		mSalesTaxEt.addTextChangedListener(textWatcher3);
+		mPriceEt.addTextChangedListener(priceWatcher);
+		mPriceOffEt.addTextChangedListener(percentWatcher);
+		mSalesTaxEt.addTextChangedListener(salesTaxWatcher);
 
 		// Default value Initilize
 		mPriceEt.setText("");
@@ -124,7 +124,7 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 
 	private void reset() {
 		// Clearing the fields fires the watchers, and the empty price keeps the results hidden.
-		layout2.setVisibility(View.GONE);
+		resultsLayout.setVisibility(View.GONE);
 		// Default value Initilize
 		mPriceEt.setText("");
 		mPriceOffEt.setText("");
@@ -172,7 +172,7 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 	}
 
 	// Recalculates the results whenever the price changes
-	TextWatcher textWatcher1 = new TextWatcher() {
+	TextWatcher priceWatcher = new TextWatcher() {
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) 
 		{
@@ -219,7 +219,7 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 					totalPaymentAmt = price_amt + savingsAmt + taxAmt-(price_amt/100*pertax/100*peroff);
 				}
 				// Once shown, the results stay visible until reset hides them.
-				layout2.setVisibility(View.VISIBLE);
+				resultsLayout.setVisibility(View.VISIBLE);
 				// round to two decimal places
 				mSavingsAmtTv.setText(String.valueOf(Utils.roundTwoDecimals(savingsAmt)));
 				mTaxAmtTv.setText(String.valueOf(Utils.roundTwoDecimals(taxAmt)));
@@ -236,8 +236,8 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 	};
 
 	// Recalculates the results whenever the percentage changes
-	TextWatcher textWatcher2 = new TextWatcher() {
-		// Same calculation as textWatcher1. All three copies must stay in step.
+	TextWatcher percentWatcher = new TextWatcher() {
+		// Same calculation as priceWatcher. All three copies must stay in step.
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
 			String price = mPriceEt.getEditableText().toString();
@@ -270,7 +270,7 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 					savingsAmt = (price_amt/100*peroff) + (price_amt/100*pertax/100*peroff);
 					totalPaymentAmt = price_amt + savingsAmt + taxAmt-(price_amt/100*pertax/100*peroff);
 				}
-				layout2.setVisibility(View.VISIBLE);
+				resultsLayout.setVisibility(View.VISIBLE);
 				// round to two decimal places
 				mSavingsAmtTv.setText(String.valueOf(Utils.roundTwoDecimals(savingsAmt)));
 				mTaxAmtTv.setText(String.valueOf(Utils.roundTwoDecimals(taxAmt)));
@@ -289,8 +289,8 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 	};
 
 	// Recalculates the results whenever the sales tax changes
-	TextWatcher textWatcher3 = new TextWatcher() {
-		// Same calculation as textWatcher1. All three copies must stay in step.
+	TextWatcher salesTaxWatcher = new TextWatcher() {
+		// Same calculation as priceWatcher. All three copies must stay in step.
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) 
 		{
@@ -324,7 +324,7 @@ public class DiscountandTaxCalc extends Activity implements View.OnClickListener
 					savingsAmt = (price_amt/100*peroff) + (price_amt/100*pertax/100*peroff);
 					totalPaymentAmt = price_amt + savingsAmt + taxAmt-(price_amt/100*pertax/100*peroff);
 				}
-				layout2.setVisibility(View.VISIBLE);
+				resultsLayout.setVisibility(View.VISIBLE);
 				// round to two decimal places
 				mSavingsAmtTv.setText(String.valueOf(Utils.roundTwoDecimals(savingsAmt)));
 				mTaxAmtTv.setText(String.valueOf(Utils.roundTwoDecimals(taxAmt)));
