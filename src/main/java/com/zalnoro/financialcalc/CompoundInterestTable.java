@@ -21,11 +21,11 @@ import java.util.ArrayList;
  */
 public class CompoundInterestTable extends Activity {	
 	
-	private ArrayList<InterestTableBean> myArrList;
+	private ArrayList<InterestTableBean> interestList;
 	private AdView adView;
 	private CompoundInterestTableAdapter mAdapter = null;
 	double principalAmt = 5000, recDep = 5000;
-	double amtInterest = 0, newBalance = 0, interestTemp = 0,balance; 
+	double amtInterest = 0, newBalance = 0, totalInterest = 0,balance; 
 	double interestRate;
 	int year;
 	/**
@@ -47,14 +47,14 @@ public class CompoundInterestTable extends Activity {
 		interestRate = data.getDoubleExtra("interestRate",0);
 		year = data.getIntExtra("year",0);
 		
-		// Must run before the adapter is built, because myArrList is only created here.
-		Calculate();
+		// Must run before the adapter is built, because interestList is only created here.
+		calculate();
 		
-		ListView lstView1 = (ListView) findViewById(R.id.listView1);
-		mAdapter = new CompoundInterestTableAdapter(this, myArrList);			
-		lstView1.setAdapter(mAdapter);
+		ListView listView = (ListView) findViewById(R.id.listView1);
+		mAdapter = new CompoundInterestTableAdapter(this, interestList);			
+		listView.setAdapter(mAdapter);
 		
-		lstView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 				
@@ -86,9 +86,9 @@ public class CompoundInterestTable extends Activity {
         adView.loadAd(adRequest); 
 	} 
 	
-	private void Calculate() { 
+	private void calculate() { 
 
-		   myArrList = new ArrayList<InterestTableBean>();
+		   interestList = new ArrayList<InterestTableBean>();
 			
 			// Each pass works from the balance left by the previous pass and adds recDep after the
 			// interest. Example: balance 1000, rate 12 and recDep 100 give interest 10 and a new
@@ -97,10 +97,10 @@ public class CompoundInterestTable extends Activity {
 			{ 
 				amtInterest = calcInterest(balance, interestRate, 1);
 				// This is the running total of interest over all rows so far.
-				interestTemp += calcInterest(balance, interestRate, 1);
+				totalInterest += calcInterest(balance, interestRate, 1);
 				newBalance = calcNewBal(amtInterest, balance,1); 
 				balance = newBalance+recDep;
-				output( balance,interestTemp,i);
+				output( balance,totalInterest,i);
 			}
 		} 
 	/**
@@ -121,6 +121,6 @@ public class CompoundInterestTable extends Activity {
 	public void output(double newBalance, double amtInterest, int year) 
 	{ 
 		System.out.println("Year: " + year + " Interest: " + amtInterest + " Sum: " + newBalance); 
-		myArrList.add(new InterestTableBean(year, Utils.roundTwoDecimals(amtInterest), Utils.roundTwoDecimals(newBalance)));
+		interestList.add(new InterestTableBean(year, Utils.roundTwoDecimals(amtInterest), Utils.roundTwoDecimals(newBalance)));
 	} 
 }

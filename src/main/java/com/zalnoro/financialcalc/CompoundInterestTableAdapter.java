@@ -23,10 +23,10 @@ public class CompoundInterestTableAdapter extends BaseAdapter
 	
 	public static final int ACTIVITY_CREATE = 10;	
 	
-	public CompoundInterestTableAdapter(Context c, ArrayList<InterestTableBean> myArrList) 
+	public CompoundInterestTableAdapter(Context c, ArrayList<InterestTableBean> list) 
 	{
 		mContext = c;
-		mList = myArrList;
+		mList = list;
 		mLayoutInflater = LayoutInflater.from(c);
 	}
 	

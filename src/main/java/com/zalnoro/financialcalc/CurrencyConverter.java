@@ -17,7 +17,7 @@ import com.google.ads.mediation.admob.AdMobAdapterExtras;
 public class CurrencyConverter extends Activity {
 	/** Called when the activity is first created. */
 
-	private WebView webView1;
+	private WebView webView;
 
 	private AdView adView;
 
@@ -30,10 +30,10 @@ public class CurrencyConverter extends Activity {
 		final String catName = data.getStringExtra(IConstants.CATEGORIES_NAME);
 		setTitle(catName);
 
-		webView1 = (WebView) findViewById(R.id.webView1);
+		webView = (WebView) findViewById(R.id.webView1);
 		// JavaScript is enabled before loadUrl so the page's scripts run from the first load.
-		webView1.getSettings().setJavaScriptEnabled(true);
-		webView1
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView
 				.loadUrl("http://www.google.com/finance/converter?a=1&from=USD&to=INR");
 
 		if(IConstants.mIsAdsEnabled)

@@ -39,10 +39,10 @@ public class LoanAmortizationActivity extends Activity
 	    setContentView(R.layout.loan_amortization);
 	    mContext = this;
 	    Log.d("LoanCalc", "onCreate");
-        // calculate must run first: it creates amortizationList, which intiWidget hands to the
+        // calculate must run first: it creates amortizationList, which initWidget hands to the
         // adapter.
         calculate();
-        intiWidget();
+        initWidget();
         if(IConstants.mIsAdsEnabled)
         	loadAds();
 	}
@@ -68,12 +68,12 @@ public class LoanAmortizationActivity extends Activity
 	    adView.loadAd(adRequest);
 	}
 
-	private void intiWidget()
+	private void initWidget()
 	{
-        ListView lstView1 = (ListView) findViewById(R.id.amortizationList);
+        ListView listView = (ListView) findViewById(R.id.amortizationList);
         mAdapter = new LoanAmortizationAdapter(mContext, amortizationList);
-        lstView1.setAdapter(mAdapter);
-        lstView1.setOnItemClickListener(new AdapterView.OnItemClickListener() 
+        listView.setAdapter(mAdapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() 
         {
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {

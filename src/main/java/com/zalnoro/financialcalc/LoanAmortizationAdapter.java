@@ -18,10 +18,10 @@ public class LoanAmortizationAdapter extends BaseAdapter
     private Vector<LoanAmortizationBean> mList;
     private Context mContext;  
 	
-	public LoanAmortizationAdapter(Context c, Vector<LoanAmortizationBean> myVector)
+	public LoanAmortizationAdapter(Context c, Vector<LoanAmortizationBean> list)
 	{
 		this.mContext = c;
-		this.mList = myVector;
+		this.mList = list;
 		mLayoutInflater = LayoutInflater.from(c);
 	}
 	

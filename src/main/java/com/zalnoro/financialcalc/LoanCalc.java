@@ -58,7 +58,7 @@ public class LoanCalc extends Activity implements View.OnClickListener
 	    Log.d("LoanCalc", "onCreate");
 		String catName = getIntent().getStringExtra(IConstants.CATEGORIES_NAME);
 		setTitle(catName);
-		intiWidget();
+		initWidget();
 		inputManager = (InputMethodManager)getSystemService(Activity.INPUT_METHOD_SERVICE);
 		if(IConstants.mIsAdsEnabled)
 			loadAds();
@@ -89,7 +89,7 @@ public class LoanCalc extends Activity implements View.OnClickListener
 	/**
 	 * for initilisation of loan parameter
 	 */
-	private void intiWidget()
+	private void initWidget()
 	{
 		mLoanPrincipalAmount = (EditText)findViewById(R.id.loan_principal_amount);
 		mLoanInterestRate = (EditText)findViewById(R.id.loan_interest_rate);
@@ -167,15 +167,15 @@ public class LoanCalc extends Activity implements View.OnClickListener
     	// Refreshes this screen's figures; the schedule screen recomputes its own table from the
     	// extras.
     	calculate();
-    	Intent interesttableIntent = new Intent(this, LoanAmortizationActivity.class);
-		interesttableIntent.putExtra(IConstants.CATEGORIES_NAME , "Amortization Schedule");
+    	Intent amortizationIntent = new Intent(this, LoanAmortizationActivity.class);
+		amortizationIntent.putExtra(IConstants.CATEGORIES_NAME , "Amortization Schedule");
 		// The typed strings are passed, not the parsed values; the next screen parses and checks
 		// them again.
-		interesttableIntent.putExtra("amountStr" ,  mLoanPrincipalAmount.getText().toString());
-		interesttableIntent.putExtra("totalInterestPaid", mTotalInterestAmt);
-		interesttableIntent.putExtra("periodStr", mLoanYear.getText().toString());
-		interesttableIntent.putExtra("rateStr", mLoanInterestRate.getText().toString());
-		startActivity(interesttableIntent);
+		amortizationIntent.putExtra("amountStr" ,  mLoanPrincipalAmount.getText().toString());
+		amortizationIntent.putExtra("totalInterestPaid", mTotalInterestAmt);
+		amortizationIntent.putExtra("periodStr", mLoanYear.getText().toString());
+		amortizationIntent.putExtra("rateStr", mLoanInterestRate.getText().toString());
+		startActivity(amortizationIntent);
     }
     
     /**
@@ -253,9 +253,9 @@ public class LoanCalc extends Activity implements View.OnClickListener
         {
 	        case  R.id.resetButton:
 	        {
-	             // intiWidget runs again, then reset clears the fields and shows "0.0" in each
+	             // initWidget runs again, then reset clears the fields and shows "0.0" in each
 	             // result.
-	             intiWidget();
+	             initWidget();
 	             reset();
 	             break;
 	        }

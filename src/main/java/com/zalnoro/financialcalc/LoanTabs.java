@@ -15,7 +15,7 @@ public class LoanTabs extends TabActivity{
 	 * Indexes into TABS.
 	 */
 	private static final int CONTACTSTAB = 0;
-	private static final int CONVERSATIONTAB = 1;
+	private static final int HISTORYTAB = 1;
 	public TabHost mTabs = null;
 	private Context mContext  = null;
 
@@ -41,7 +41,7 @@ public class LoanTabs extends TabActivity{
         mTabs.addTab(tab);
         
         //create the tabspec for the second tab
-        tab = mTabs.newTabSpec(TABS[CONVERSATIONTAB]).setIndicator(TABS[CONVERSATIONTAB]);
+        tab = mTabs.newTabSpec(TABS[HISTORYTAB]).setIndicator(TABS[HISTORYTAB]);
         intent = new Intent().setClass(this, LoanCalc.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         tab.setContent(intent);
